@@ -19,7 +19,7 @@ public class AppLoader extends AsyncTask<Void, Void, String> {
 		public void onAppsLoaded(List<AppInfo> appList);
 	}
 
-	private String serverUrl = "http://203.0.113.10:8989/ws/giftcode"; 
+	private String serverUrl = System.getProperty("locker.serverUrl", "http://203.0.113.10:8989/ws/giftcode"); 
 
 	AppLoadListener listener;
 	List<AppInfo> apps = new ArrayList<AppInfo>();

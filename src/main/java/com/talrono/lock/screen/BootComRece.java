@@ -6,7 +6,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.s;
+import android.support.v4.app.NotificationCompat;
 
 import com.talrono.app.locker.whatsapp.free.R;
 import com.talrono.lockscreencore.MainActivity;
@@ -15,15 +15,15 @@ public class BootComRece extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		if (context.getSharedPreferences("SettingPreference", Context.MODE_PRIVATE).getBoolean("check_box", false)||context.getSharedPreferences("SettingPreference", Context.MODE_PRIVATE).getBoolean("check_box_fb", false))
-			 AppLockService.start(context);
+			 LockService.start(context);
 		if(context.getSharedPreferences("SettingPreference", Context.MODE_PRIVATE).getBoolean("Pin_on_status", false)){
 			Intent Notification=new Intent(context.getApplicationContext(),MainActivity.class);
 			PendingIntent pendingIntent = PendingIntent.getActivity(context.getApplicationContext(), 62, Notification, PendingIntent.FLAG_UPDATE_CURRENT);
-			s.d builder = new s.d(context.getApplicationContext()).a(R.drawable.ic_launcher);
-			builder.a(context.getString(R.string.app_name));
-			builder.b(context.getString(R.string.notification_message));
-			builder.b(false).a(true).a(pendingIntent);
-			Notification notification = builder.a();
+			NotificationCompat.Builder builder = new NotificationCompat.Builder(context.getApplicationContext()).setSmallIcon(R.drawable.ic_launcher);
+			builder.setContentTitle(context.getString(R.string.app_name));
+			builder.setContentText(context.getString(R.string.notification_message));
+			builder.setAutoCancel(false).setOngoing(true).setContentIntent(pendingIntent);
+			Notification notification = builder.getNotification();
 			NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 			notificationManager.notify(2711, notification);
 		}

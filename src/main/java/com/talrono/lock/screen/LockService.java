@@ -21,6 +21,10 @@ public class LockService extends Service {
 	private Intent lockIntent = null;
 	private static LockService instance;
 
+	public static void start(Context context) {
+		context.startService(new Intent(context, LockService.class));
+	}
+
 	@Override
 	public IBinder onBind(Intent p1) {
 		return null;

@@ -1,0 +1,6 @@
+package com.talrono.lockscreencore;
+
+import android.app.Activity;
+
+public class LockActivity extends Activity {
+}
