@@ -110,7 +110,7 @@ public class AppTest {
 
 	private List<AppInfo> loadApps(String skey) throws Exception {
 		File apps = File.createTempFile("apps", ".json");
-		Files.write(apps.toPath(), "[{'title':'A <&>','link_detail':'l','icon_url':'i'},{'title':'B','link_detail':'m','icon_url':'j'}]".getBytes());
+		Files.write(apps.toPath(), "[{\"title\":\"A <&>\",\"link_detail\":\"l\",\"icon_url\":\"i\"},{\"title\":\"B\",\"link_detail\":\"m\",\"icon_url\":\"j\"}]".getBytes());
 		HttpServer server = skey == null ? null : GiftcodeServer.start(0, skey, apps.getPath());
 		System.setProperty("locker.serverUrl", "http://127.0.0.1:" + (server == null ? 9 : server.getAddress().getPort()) + "/ws/giftcode");
 		new AppLoader(appList -> loaded = appList).execute().get();
