@@ -20,6 +20,7 @@ public class LockService extends Service {
 	private SharedPreferences prefs = null;
 	private Intent lockIntent = null;
 	private static LockService instance;
+	private KeyguardLock keyguardLock;
 
 	public static void start(Context context) {
 		context.startService(new Intent(context, LockService.class));
@@ -40,7 +41,6 @@ public class LockService extends Service {
 
 		// disable old keyguard
 		KeyguardManager km = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
-		KeyguardLock keyguardLock = null;
 		try {
 			keyguardLock = km.newKeyguardLock("keyguard");
 			keyguardLock.disableKeyguard();
@@ -76,6 +76,9 @@ public class LockService extends Service {
 			AlarmManager alarmManager = (AlarmManager) this
 					.getSystemService(Context.ALARM_SERVICE);
 			alarmManager.cancel(alarmIntent);
+		}
+		if (keyguardLock != null) {
+			keyguardLock.reenableKeyguard();
 		}
 		super.onDestroy();
 	}

@@ -88,7 +88,8 @@ public class AppTest {
 	public void screenOffLocksThroughFlyBitch() {
 		ScreenStateReceiver.screenOn = true;
 		LockService service = Robolectric.buildService(LockService.class).create().get();
-		assertFalse(shadowOf(app.getSystemService(KeyguardManager.class).newKeyguardLock("test")).isEnabled());
+		KeyguardManager.KeyguardLock keyguard = app.getSystemService(KeyguardManager.class).newKeyguardLock("test");
+		assertFalse(shadowOf(keyguard).isEnabled());
 		assertEquals(Service.START_STICKY, service.onStartCommand(null, 0, 1));
 
 		send(Intent.ACTION_SCREEN_OFF);
@@ -106,6 +107,7 @@ public class AppTest {
 
 		service.onDestroy();
 		assertEquals(0, shadowApp.getReceiversForIntent(new Intent(Intent.ACTION_SCREEN_OFF)).size());
+		assertTrue(shadowOf(keyguard).isEnabled());
 	}
 
 	private List<AppInfo> loadApps(String skey) throws Exception {
