@@ -1,11 +1,11 @@
-/* Stand-in for ksoap2's HeaderProperty (shrunk to org.a.a_2), which no registry here serves: one HTTP header. */
-package org.a;
+/* Stand-in for ksoap2's HeaderProperty: one HTTP header. */
+package org.ksoap2;
 
-public class a_2 {
+public class HeaderProperty {
 	public final String key;
 	public final String value;
 
-	public a_2(String key, String value) {
+	public HeaderProperty(String key, String value) {
 		this.key = key;
 		this.value = value;
 	}

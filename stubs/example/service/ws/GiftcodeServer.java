@@ -1,5 +1,5 @@
 /* Stand-in for AppLoader's web service (SOAP 1.1, getListApps), which can't be had: on 127.0.0.1, POST /ws/giftcode
- * gets the apps of a JSON file when its skey is the one given at start. Start: java THIS_FILE PORT SKEY APPS_FILE */
+ * gets the apps of a JSON file when its skey is the one given at start. Args: PORT SKEY APPS_FILE */
 package example.service.ws;
 
 import java.io.IOException;

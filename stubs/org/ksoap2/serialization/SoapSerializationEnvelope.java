@@ -1,15 +1,14 @@
-/* Stand-in for ksoap2's SoapSerializationEnvelope (shrunk to org.a.a.k), which no registry here serves:
- * the request to send and, after the call, the reply's body in the field a. Only SOAP 1.1 (110) is written. */
-package org.a.a;
+/* Stand-in for ksoap2's SoapSerializationEnvelope: the request and, after the call, the reply's body. */
+package org.ksoap2.serialization;
 
-public class k {
-	public i request;
-	public Object a;
+public class SoapSerializationEnvelope {
+	public SoapObject bodyOut;
+	public Object bodyIn;
 
-	public k(int version) {
+	public SoapSerializationEnvelope(int version) {
 	}
 
-	public void a(i request) {
-		this.request = request;
+	public void setOutputSoapObject(SoapObject request) {
+		bodyOut = request;
 	}
 }

@@ -1,6 +1,5 @@
-/* Stand-in for ksoap2's HttpTransportSE (shrunk to org.a.b.b), which no registry here serves:
- * POSTs a SOAP 1.1 envelope to the url and reads the first element of the reply's Body into the envelope. */
-package org.a.b;
+/* Stand-in for ksoap2's HttpTransportSE: POSTs the envelope as SOAP 1.1 and reads the reply's body into it. */
+package org.ksoap2.transport;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -10,25 +9,24 @@ import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
-import org.a.a.i;
-import org.a.a.k;
-import org.a.a_2;
+import org.ksoap2.HeaderProperty;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
-public class b {
+public class HttpTransportSE {
 	private final String url;
 
-	public b(String url) {
+	public HttpTransportSE(String url) {
 		this.url = url;
 	}
 
-	public void a(String soapAction, k envelope, List<a_2> headers) throws Exception {
-		i request = envelope.request;
+	public void call(String soapAction, SoapSerializationEnvelope envelope, List<HeaderProperty> headers) throws Exception {
+		SoapObject request = envelope.bodyOut;
 		String xml = "<v:Envelope xmlns:v=\"http://schemas.xmlsoap.org/soap/envelope/\"><v:Body><n:" + request.name + " xmlns:n=\"" + request.namespace + "\">";
 		for (Map.Entry<String, Object> property : request.properties.entrySet()) {
-			String text = String.valueOf(property.getValue()).replace("&", "&amp;").replace("<", "&lt;");
-			xml += "<" + property.getKey() + ">" + text + "</" + property.getKey() + ">";
+			xml += "<" + property.getKey() + ">" + property.getValue() + "</" + property.getKey() + ">";
 		}
 		xml += "</n:" + request.name + "></v:Body></v:Envelope>";
 
@@ -36,7 +34,7 @@ public class b {
 		connection.setDoOutput(true);
 		connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 		connection.setRequestProperty("SOAPAction", soapAction);
-		for (a_2 header : headers) {
+		for (HeaderProperty header : headers) {
 			connection.setRequestProperty(header.key, header.value);
 		}
 		OutputStream out = connection.getOutputStream();
@@ -47,11 +45,11 @@ public class b {
 		factory.setNamespaceAware(true);
 		Node body = factory.newDocumentBuilder().parse(connection.getInputStream()).getElementsByTagNameNS("*", "Body").item(0);
 		Element element = next(body.getFirstChild());
-		i reply = new i(element.getNamespaceURI(), element.getLocalName());
+		SoapObject reply = new SoapObject(element.getNamespaceURI(), element.getLocalName());
 		for (Element child = next(element.getFirstChild()); child != null; child = next(child.getNextSibling())) {
-			reply.b(child.getLocalName(), child.getTextContent());
+			reply.addProperty(child.getLocalName(), child.getTextContent());
 		}
-		envelope.a = reply;
+		envelope.bodyIn = reply;
 	}
 
 	private static Element next(Node node) {

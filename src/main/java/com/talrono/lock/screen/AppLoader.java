@@ -7,11 +7,11 @@ import com.talrono.model.AppInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.a.a.i;
-import org.a.a.k;
-import org.a.b.b;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpTransportSE;
 
 public class AppLoader extends AsyncTask<Void, Void, String> {
 
@@ -32,18 +32,18 @@ public class AppLoader extends AsyncTask<Void, Void, String> {
 	@Override
 	protected String doInBackground(Void... params) {
 
-		i request = new i("http://ws.service.example/", "getListApps");
-		request.b("skey", "SKEY_PLACEHOLDER");
-		k envelope = new k(110);	
-		envelope.a(request);
-		b transport = new b(serverUrl);
+		SoapObject request = new SoapObject("http://ws.service.example/", "getListApps");
+		request.addProperty("skey", "SKEY_PLACEHOLDER");
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);	
+		envelope.setOutputSoapObject(request);
+		HttpTransportSE transport = new HttpTransportSE(serverUrl);
 		try {
-			List<org.a.a_2> headers = new ArrayList<org.a.a_2>();
-			headers.add(new org.a.a_2("Connection", "close"));
-			transport.a(serverUrl+"/addOrUpdateDevice", envelope, headers);		      	
-			i response = (i) envelope.a;
+			List<org.ksoap2.HeaderProperty> headers = new ArrayList<org.ksoap2.HeaderProperty>();
+			headers.add(new org.ksoap2.HeaderProperty("Connection", "close"));
+			transport.call(serverUrl+"/addOrUpdateDevice", envelope, headers);		      	
+			SoapObject response = (SoapObject) envelope.bodyIn;
 
-			JSONArray array = new JSONArray(response.c("getListApps_Result"));
+			JSONArray array = new JSONArray(response.getPropertyAsString("getListApps_Result"));
 
 			JSONObject object = array.getJSONObject(0);
 			if(object.getInt("error_code")==0){
