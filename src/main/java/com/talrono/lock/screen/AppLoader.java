@@ -63,10 +63,6 @@ public class AppLoader extends AsyncTask<Void, Void, String> {
 
 		} catch (Exception e) {
 			DebugLog.log("Error "+e);
-			try {
-				return null;
-			} catch (Exception e2) {
-			}
 			return null;
 		}
 		
