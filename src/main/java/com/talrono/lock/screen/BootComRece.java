@@ -17,8 +17,8 @@ public class BootComRece extends BroadcastReceiver {
 		if (context.getSharedPreferences("SettingPreference", Context.MODE_PRIVATE).getBoolean("check_box", false)||context.getSharedPreferences("SettingPreference", Context.MODE_PRIVATE).getBoolean("check_box_fb", false))
 			 LockService.start(context);
 		if(context.getSharedPreferences("SettingPreference", Context.MODE_PRIVATE).getBoolean("Pin_on_status", false)){
-			Intent Notification=new Intent(context.getApplicationContext(),MainActivity.class);
-			PendingIntent pendingIntent = PendingIntent.getActivity(context.getApplicationContext(), 62, Notification, PendingIntent.FLAG_UPDATE_CURRENT);
+			Intent notificationIntent=new Intent(context.getApplicationContext(),MainActivity.class);
+			PendingIntent pendingIntent = PendingIntent.getActivity(context.getApplicationContext(), 62, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 			NotificationCompat.Builder builder = new NotificationCompat.Builder(context.getApplicationContext()).setSmallIcon(R.drawable.ic_launcher);
 			builder.setContentTitle(context.getString(R.string.app_name));
 			builder.setContentText(context.getString(R.string.notification_message));

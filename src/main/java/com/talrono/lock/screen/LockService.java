@@ -27,7 +27,7 @@ public class LockService extends Service {
 	}
 
 	@Override
-	public IBinder onBind(Intent p1) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 
