@@ -27,7 +27,6 @@ public class GiftcodeServer {
 			String result = skey.equals(given) ? "[{\"error_code\":0,\"list_apps\":" + apps + "}]" : "[{\"error_code\":1}]";
 			byte[] reply = ("<v:Envelope xmlns:v=\"http://schemas.xmlsoap.org/soap/envelope/\"><v:Body><n:getListAppsResponse xmlns:n=\"http://ws.service.example/\">"
 					+ "<getListApps_Result>" + result.replace("&", "&amp;").replace("<", "&lt;") + "</getListApps_Result></n:getListAppsResponse></v:Body></v:Envelope>").getBytes("UTF-8");
-			exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
 			exchange.sendResponseHeaders(200, reply.length);
 			exchange.getResponseBody().write(reply);
 			exchange.close();
